@@ -1,0 +1,17 @@
+// Stand-in of the Minecraft 1.15.2 + Forge host API: a flower, with the effect of the stew made from it.
+package net.minecraft.block;
+
+import net.minecraft.potion.Effect;
+
+public class FlowerBlock extends BushBlock {
+	private final Effect stewEffect;
+
+	public FlowerBlock(Effect effect, int effectDuration, Properties properties) {
+		super(properties);
+		this.stewEffect = effect;
+	}
+
+	public Effect func_220094_d() {
+		return stewEffect;
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in of the Minecraft 1.15.2 + Forge host API: a world that generation writes to.
+package net.minecraft.world;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.dimension.Dimension;
+
+public interface IWorld extends IWorldReader {
+	boolean func_180501_a(BlockPos pos, BlockState state, int flags);
+
+	Dimension func_201675_m();
+}
