@@ -70,21 +70,23 @@ class BlocksTest {
 	}
 
 	@Test
-	void mugFacesThePlacerTurnsWithItsStateAndBehavesAsDecoration() {
+	void mugsFaceThePlacerTurnWithTheirStateAndBehaveAsDecoration() {
 		ServerWorld world = Host.overworld();
-		Block mug = AcaciaMugBlock.block;
-		BlockState state = place(mug, world, 180);
-		assertEquals(Direction.SOUTH, state.func_177229_b(HorizontalBlock.field_185512_D));
-		assertEquals(Direction.WEST, state.func_185907_a(Rotation.CLOCKWISE_90).func_177229_b(HorizontalBlock.field_185512_D));
-		assertEquals(Direction.NORTH, mug.func_185471_a(state, Mirror.LEFT_RIGHT).func_177229_b(HorizontalBlock.field_185512_D));
-		assertEquals(Direction.SOUTH, mug.func_185471_a(state, Mirror.FRONT_BACK).func_177229_b(HorizontalBlock.field_185512_D));
-		assertEquals(2, mug.getFlammability(state, world, POS, Direction.UP));
-		assertEquals(PushReaction.DESTROY, mug.func_149656_h(state));
-		assertEquals(PathNodeType.WALKABLE, mug.getAiPathNodeType(state, world, POS, null));
-		List<ItemStack> drops = drops(mug, world);
-		assertEquals(1, drops.size());
-		assertSame(mug.func_199767_j(), drops.get(0).func_77973_b());
-		assertEquals(1, drops.get(0).func_190916_E());
+		for (Block mug : new Block[]{AcaciaMugBlock.block, BirchMugBlock.block, DarkOakMugBlock.block, SpruceMugBlock.block}) {
+			String name = mug.getRegistryName().toString();
+			BlockState state = place(mug, world, 180);
+			assertEquals(Direction.SOUTH, state.func_177229_b(HorizontalBlock.field_185512_D), name);
+			assertEquals(Direction.WEST, state.func_185907_a(Rotation.CLOCKWISE_90).func_177229_b(HorizontalBlock.field_185512_D), name);
+			assertEquals(Direction.NORTH, mug.func_185471_a(state, Mirror.LEFT_RIGHT).func_177229_b(HorizontalBlock.field_185512_D), name);
+			assertEquals(Direction.SOUTH, mug.func_185471_a(state, Mirror.FRONT_BACK).func_177229_b(HorizontalBlock.field_185512_D), name);
+			assertEquals(2, mug.getFlammability(state, world, POS, Direction.UP), name);
+			assertEquals(PushReaction.DESTROY, mug.func_149656_h(state), name);
+			assertEquals(PathNodeType.WALKABLE, mug.getAiPathNodeType(state, world, POS, null), name);
+			List<ItemStack> drops = drops(mug, world);
+			assertEquals(1, drops.size(), name);
+			assertSame(mug.func_199767_j(), drops.get(0).func_77973_b(), name);
+			assertEquals(1, drops.get(0).func_190916_E(), name);
+		}
 	}
 
 	@Test

@@ -33,6 +33,8 @@ import tld.sullysmod.modid.block.DarkOakMugBlock;
 import tld.sullysmod.modid.block.SpruceMugBlock;
 import tld.sullysmod.modid.block.WitherMossBlock;
 import tld.sullysmod.modid.entity.DodoEntity;
+import tld.sullysmod.modid.entity.Flyingscarab2Entity;
+import tld.sullysmod.modid.entity.GiantCrabEntity;
 import tld.sullysmod.modid.entity.ScarabEntity;
 import tld.sullysmod.modid.item.RubyItem;
 
@@ -94,7 +96,7 @@ class LoadingTest {
 		Biome desert = ForgeRegistries.BIOMES.getValue(new ResourceLocation("desert"));
 		assertTrue(desert.func_76747_a(net.minecraft.entity.EntityClassification.MONSTER).stream().anyMatch(e -> e.field_200702_b == ScarabEntity.entity));
 		assertEquals(EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, EntitySpawnPlacementRegistry.func_209344_a(DodoEntity.entity));
-		assertEquals(180, DungeonHooks.getDungeonMobs().get(ScarabEntity.entity));
+		assertEquals(Map.of(ScarabEntity.entity, 180, Flyingscarab2Entity.entity, 180, GiantCrabEntity.entity, 180), DungeonHooks.getDungeonMobs());
 		Biome jungle = ForgeRegistries.BIOMES.getValue(new ResourceLocation("jungle"));
 		assertEquals(1, jungle.func_203607_a(GenerationStage.Decoration.UNDERGROUND_ORES).size());
 		assertEquals(1, jungle.func_203607_a(GenerationStage.Decoration.VEGETAL_DECORATION).size());

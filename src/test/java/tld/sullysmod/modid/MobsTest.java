@@ -17,7 +17,6 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
@@ -28,12 +27,9 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.goal.HurtByTargetGoal;
-import net.minecraft.entity.ai.goal.LookRandomlyGoal;
 import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.PrioritizedGoal;
-import net.minecraft.entity.ai.goal.RandomWalkingGoal;
-import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.effect.LightningBoltEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
@@ -128,10 +124,23 @@ class MobsTest {
 	}
 
 	@Test
-	void placementRulesNeedGrassBelowAndLightAboveEightWhereTheCodeSaysSo() {
-		assertEquals(PlacementType.NO_RESTRICTIONS, EntitySpawnPlacementRegistry.func_209344_a(ScorpionEntity.entity));
-		assertEquals(PlacementType.IN_WATER, EntitySpawnPlacementRegistry.func_209344_a(PlatypusEntity.entity));
+	void placementRulesHoldAndNeedGrassBelowAndLightAboveEightWhereTheCodeSaysSo() {
 		BlockPos pos = new BlockPos(0, 64, 0);
+		ServerWorld water = Host.overworld();
+		water.func_175656_a(pos, Blocks.field_150355_j.func_176223_P());
+		ServerWorld dark = Host.overworld();
+		dark.func_175656_a(pos.func_177977_b(), Blocks.field_150348_b.func_176223_P());
+		dark.setLightLevel(0);
+		Object[][] others = {{ScorpionEntity.entity, PlacementType.NO_RESTRICTIONS, dark}, {PrayingMantisEntity.entity, PlacementType.NO_RESTRICTIONS, dark},
+				{ScarabEntity.entity, PlacementType.ON_GROUND, dark}, {Flyingscarab2Entity.entity, PlacementType.ON_GROUND, dark},
+				{AlligatorSnappingTurtleEntity.entity, PlacementType.IN_WATER, water}, {GiantCrabEntity.entity, PlacementType.IN_WATER, water},
+				{PlatypusEntity.entity, PlacementType.IN_WATER, water}, {RiverturtleEntity.entity, PlacementType.IN_WATER, water}};
+		for (Object[] row : others) {
+			EntityType<?> type = (EntityType<?>) row[0];
+			assertEquals(row[1], EntitySpawnPlacementRegistry.func_209344_a(type), type.toString());
+			assertTrue(EntitySpawnPlacementRegistry.func_223515_a(type, (ServerWorld) row[2], SpawnReason.NATURAL, pos, new Random(1)), type + " allowed");
+			assertFalse(EntitySpawnPlacementRegistry.func_223515_a(type, Host.overworld(), SpawnReason.NATURAL, pos, new Random(1)), type + " in the air");
+		}
 		for (EntityType<?> type : new EntityType<?>[]{DodoEntity.entity, LizardEntity.entity, MammothEntity.entity}) {
 			assertEquals(PlacementType.ON_GROUND, EntitySpawnPlacementRegistry.func_209344_a(type));
 			ServerWorld world = Host.overworld();
@@ -171,42 +180,53 @@ class MobsTest {
 	}
 
 	@Test
-	void scorpionHasItsStatsGoalsAndAttributeAndTheCrabStaysPersistent() {
+	void eachMobHasTheAttributesGoalsCreatureAttributeAndPersistenceItsCodeSets() {
 		ServerWorld world = Host.overworld();
-		ScorpionEntity.CustomEntity scorpion = Host.spawn(ScorpionEntity.entity, world, 0, 64, 0);
-		assertEquals(12, scorpion.func_110143_aJ());
-		assertEquals(0.3, scorpion.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e());
-		assertEquals(0, scorpion.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e());
-		assertEquals(4, scorpion.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
-		assertEquals(List.of("2 MeleeAttackGoal", "3 RandomWalkingGoal", "5 LookRandomlyGoal", "6 SwimGoal"), goals(scorpion.getGoalSelector().getGoals()));
-		assertEquals(List.of("1 NearestAttackableTargetGoal", "4 HurtByTargetGoal"), goals(scorpion.getTargetSelector().getGoals()));
-		NearestAttackableTargetGoal<?> target = (NearestAttackableTargetGoal<?>) scorpion.getTargetSelector().getGoals().get(0).func_220772_j();
-		assertSame(PlayerEntity.class, target.targetClass);
-		assertEquals(1.2, ((MeleeAttackGoal) scorpion.getGoalSelector().getGoals().get(0).func_220772_j()).speed);
-		assertSame(CreatureAttribute.field_223224_c_, scorpion.func_70668_bt());
-		assertFalse(scorpion.func_104002_bU());
-		assertTrue(scorpion.func_213397_c(100));
-		for (EntityType<?> persistent : new EntityType<?>[]{GiantCrabEntity.entity, MammothEntity.entity, TrollEntity.entity}) {
-			MobEntity mob = Host.spawn(persistent, world, 0, 64, 0);
-			assertTrue(mob.func_104002_bU(), persistent + " persistent");
-			assertFalse(mob.func_213397_c(100), persistent + " never despawns");
+		CreatureAttribute none = CreatureAttribute.field_223222_a_, arthropod = CreatureAttribute.field_223224_c_, undead = CreatureAttribute.field_223223_b_;
+		// health, speed, armor, attack damage (creature-based mobs register attack damage themselves), creature attribute, persistent, goals, target goals
+		Object[][] table = {
+				{30, 0.1, 1.5, 6, none, false, "1 LeapAtTargetGoal, 4 MeleeAttackGoal, 6 RandomWalkingGoal, 7 LookRandomlyGoal",
+						"2 NearestAttackableTargetGoal, 3 NearestAttackableTargetGoal, 5 HurtByTargetGoal"},
+				{6, 0.2, 0, 1, none, false, "1 MeleeAttackGoal, 3 WaterAvoidingRandomWalkingGoal, 4 LookRandomlyGoal, 5 SwimGoal, 6 PanicGoal", "2 HurtByTargetGoal"},
+				{10, 0.3, 0, 3, none, false, "2 MeleeAttackGoal, 4 RandomSwimmingGoal, 5 LookRandomlyGoal", "1 NearestAttackableTargetGoal, 3 HurtByTargetGoal"},
+				{10, 0.3, 0, 3, arthropod, false, "3 MeleeAttackGoal, 5 RandomWalkingGoal, 6 FollowMobGoal, 7 WaterAvoidingRandomWalkingGoal, 8 LookRandomlyGoal, 9 SwimGoal",
+						"1 NearestAttackableTargetGoal, 2 NearestAttackableTargetGoal, 4 HurtByTargetGoal"},
+				{41, 0.3, 5, 7, arthropod, true,
+						"3 MeleeAttackGoal, 4 FollowMobGoal, 5 RandomWalkingGoal, 7 LookRandomlyGoal, 8 RestrictSunGoal, 9 MoveTowardsVillageGoal, 10 BreakDoorGoal",
+						"1 NearestAttackableTargetGoal, 2 NearestAttackableTargetGoal, 6 HurtByTargetGoal"},
+				{4, 0.3, 0, 3, none, false, "1 AvoidEntityGoal, 2 AvoidEntityGoal, 3 PanicGoal, 4 RandomWalkingGoal, 5 LookRandomlyGoal, 6 SwimGoal", ""},
+				{150, 0.1, 20, 10, none, true, "2 MeleeAttackGoal, 3 RandomWalkingGoal, 5 LookRandomlyGoal, 6 SwimGoal", "1 NearestAttackableTargetGoal, 4 HurtByTargetGoal"},
+				{9, 0.3, 0, 3, none, false, "1 RandomSwimmingGoal, 2 RandomWalkingGoal, 3 FollowMobGoal, 4 LookRandomlyGoal, 5 SwimGoal", ""},
+				{15, 0.4, 0, 5, arthropod, false, "1 LeapAtTargetGoal, 4 MeleeAttackGoal, 5 RandomWalkingGoal, 7 LookRandomlyGoal, 8 SwimGoal",
+						"2 NearestAttackableTargetGoal, 3 NearestAttackableTargetGoal, 6 HurtByTargetGoal"},
+				{9, 0.1, 0, 0, none, false, "1 PanicGoal, 2 RandomSwimmingGoal, 3 RandomWalkingGoal, 4 LookRandomlyGoal", ""},
+				{10, 0.3, 0, 3, arthropod, false,
+						"3 MeleeAttackGoal, 5 LeapAtTargetGoal, 6 RandomWalkingGoal, 7 FollowMobGoal, 8 WaterAvoidingRandomWalkingGoal, 9 LookRandomlyGoal, 10 SwimGoal",
+						"1 NearestAttackableTargetGoal, 2 NearestAttackableTargetGoal, 4 HurtByTargetGoal"},
+				{12, 0.3, 0, 4, arthropod, false, "2 MeleeAttackGoal, 3 RandomWalkingGoal, 5 LookRandomlyGoal, 6 SwimGoal", "1 NearestAttackableTargetGoal, 4 HurtByTargetGoal"},
+				{10, 0.2, 0, 3, undead, true, "1 RestrictSunGoal, 4 MeleeAttackGoal, 5 RandomWalkingGoal, 7 LookRandomlyGoal, 8 WaterAvoidingRandomWalkingGoal",
+						"2 NearestAttackableTargetGoal, 3 NearestAttackableTargetGoal, 6 HurtByTargetGoal"},
+				{10, 0.2, 0, 3, arthropod, false, "3 MeleeAttackGoal, 4 RandomWalkingGoal, 6 LookRandomlyGoal, 7 SwimGoal",
+						"1 NearestAttackableTargetGoal, 2 NearestAttackableTargetGoal, 5 HurtByTargetGoal"}};
+		for (int i = 0; i < MOBS.length; i++) {
+			MobEntity mob = Host.spawn(MOBS[i], world, 0, 64, 0);
+			Object[] row = table[i];
+			List<Double> stats = List.of((double) mob.func_110143_aJ(), mob.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e(),
+					mob.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e(), mob.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
+			assertEquals(List.of(((Number) row[0]).doubleValue(), ((Number) row[1]).doubleValue(), ((Number) row[2]).doubleValue(), ((Number) row[3]).doubleValue()),
+					stats, NAMES[i]);
+			assertSame(row[4], mob.func_70668_bt(), NAMES[i]);
+			assertEquals(row[5], mob.func_104002_bU(), NAMES[i] + " persistent");
+			assertEquals(!(Boolean) row[5], mob.func_213397_c(100), NAMES[i] + " despawns");
+			assertEquals(row[6], String.join(", ", goals(mob.getGoalSelector().getGoals())), NAMES[i]);
+			assertEquals(row[7], String.join(", ", goals(mob.getTargetSelector().getGoals())), NAMES[i]);
 		}
-		assertSame(CreatureAttribute.field_223223_b_, ((LivingEntity) Host.spawn(TrollEntity.entity, world, 0, 64, 0)).func_70668_bt());
+		ScorpionEntity.CustomEntity scorpion = Host.spawn(ScorpionEntity.entity, world, 0, 64, 0);
+		assertSame(PlayerEntity.class, ((NearestAttackableTargetGoal<?>) scorpion.getTargetSelector().getGoals().get(0).func_220772_j()).targetClass);
+		assertEquals(1.2, ((MeleeAttackGoal) scorpion.getGoalSelector().getGoals().get(0).func_220772_j()).speed);
 		HurtByTargetGoal callsForHelp = (HurtByTargetGoal) ((MobEntity) Host.spawn(DodoEntity.entity, world, 0, 64, 0)).getTargetSelector().getGoals().get(0)
 				.func_220772_j();
 		assertSame(DodoEntity.CustomEntity.class, callsForHelp.reinforcementTypes[0]);
-	}
-
-	@Test
-	void creatureBasedMobsRegisterTheirOwnAttackDamage() {
-		ServerWorld world = Host.overworld();
-		Object[][] table = {{AlligatorSnappingTurtleEntity.entity, 6.0}, {DodoEntity.entity, 1.0}, {LizardEntity.entity, 3.0},
-				{PlatypusEntity.entity, 3.0}, {RiverturtleEntity.entity, 0.0}, {GiantCrabEntity.entity, 7.0}, {TrollEntity.entity, 3.0}};
-		for (Object[] row : table) {
-			LivingEntity mob = Host.spawn((EntityType<?>) row[0], world, 0, 64, 0);
-			assertTrue(mob instanceof CreatureEntity && !(mob instanceof net.minecraft.entity.monster.MonsterEntity));
-			assertEquals(row[1], mob.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), row[0].toString());
-		}
 	}
 
 	@Test
