@@ -92,10 +92,6 @@ public abstract class Entity {
 		this.field_70128_L = true;
 	}
 
-	public boolean func_70089_S() {
-		return !field_70128_L;
-	}
-
 	/** Sets the entity on fire for the given seconds, unless it already burns longer. */
 	public void func_70015_d(int seconds) {
 		fireTicks = Math.max(fireTicks, seconds * 20);
@@ -103,10 +99,6 @@ public abstract class Entity {
 
 	public boolean func_70027_ad() {
 		return fireTicks > 0;
-	}
-
-	public int func_223314_ad() {
-		return fireTicks;
 	}
 
 	public void func_70071_h_() {

@@ -42,10 +42,6 @@ public abstract class MobEntity extends LivingEntity {
 		return field_70715_bh;
 	}
 
-	public int getExperienceValue() {
-		return field_70728_aV;
-	}
-
 	public MovementController func_70605_aq() {
 		return field_70765_h;
 	}
@@ -56,10 +52,6 @@ public abstract class MobEntity extends LivingEntity {
 
 	public void func_94061_f(boolean noAI) {
 		this.noAI = noAI;
-	}
-
-	public boolean func_175446_cd() {
-		return noAI;
 	}
 
 	public void func_110163_bv() {

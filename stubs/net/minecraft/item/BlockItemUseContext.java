@@ -7,28 +7,10 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class BlockItemUseContext {
-	private final World world;
 	private final PlayerEntity player;
-	private final ItemStack item;
-	private final BlockPos pos;
 
 	public BlockItemUseContext(World world, PlayerEntity player, ItemStack item, BlockPos pos) {
-		this.world = world;
 		this.player = player;
-		this.item = item;
-		this.pos = pos;
-	}
-
-	public World func_195991_k() {
-		return world;
-	}
-
-	public BlockPos func_195995_a() {
-		return pos;
-	}
-
-	public ItemStack func_195996_i() {
-		return item;
 	}
 
 	/** The horizontal direction the placer looks in; north without a placer. */

@@ -62,10 +62,6 @@ public class World implements IWorld {
 				.collect(Collectors.toList());
 	}
 
-	public long func_72820_D() {
-		return dayTime;
-	}
-
 	public void func_72877_b(long time) {
 		this.dayTime = time;
 	}

@@ -15,13 +15,11 @@ import net.minecraft.entity.LivingEntity;
 
 public abstract class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements IEntityRenderer<T, M> {
 	private final M model;
-	private final float shadowSize;
 	private final List<LayerRenderer<T, M>> layers = new ArrayList<>();
 
 	public LivingRenderer(EntityRendererManager manager, M model, float shadowSize) {
 		super(manager);
 		this.model = model;
-		this.shadowSize = shadowSize;
 	}
 
 	// add layer
@@ -32,10 +30,6 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
 	@Override
 	public M func_217764_d() {
 		return model;
-	}
-
-	public float getShadowSize() {
-		return shadowSize;
 	}
 
 	@Override
