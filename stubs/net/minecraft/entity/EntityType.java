@@ -83,10 +83,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 			this.classification = classification;
 		}
 
-		/** Takes the factory raw, as the mod's calls without a type argument need it to be. */
-		@SuppressWarnings({"unchecked", "rawtypes"})
-		public static <T extends Entity> Builder<T> func_220322_a(IFactory factory, EntityClassification classification) {
-			return new Builder<>((IFactory<T>) factory, classification);
+		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
+			return new Builder<>(factory, classification);
 		}
 
 		public static <T extends Entity> Builder<T> func_220319_a(EntityClassification classification) {

@@ -65,7 +65,7 @@ public class AlligatorSnappingTurtleEntity extends SullysModModElements.ModEleme
 	public void initElements() {
 		// The custom client factory needs the constructor that takes a spawn packet, and it is
 		// only reached because CustomEntity sends the Forge spawn packet.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 0.8f)
 				.func_206830_a("alligator_snapping_turtle").setRegistryName("alligator_snapping_turtle");
 		// The supplier reads entity when it runs, so it must not run before the assignment above.

@@ -72,7 +72,7 @@ public class DodoEntity extends SullysModModElements.ModElement {
 	public void initElements() {
 		// The entity and its spawn egg both use the registry name "dodo", each in its own
 		// registry.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1f).func_206830_a("dodo")
 				.setRegistryName("dodo");
 		// Both registrations are suppliers, so entity is read when they are called rather than

@@ -63,7 +63,7 @@ public class RiverturtleEntity extends SullysModModElements.ModElement {
 	public void initElements() {
 		// The custom client factory pairs with the packet constructor below, so clients build the
 		// entity from the spawn packet.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE)
 
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.3f, 0.5f)
