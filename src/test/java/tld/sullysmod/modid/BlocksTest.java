@@ -49,6 +49,7 @@ import tld.sullysmod.modid.block.RubyOreBlock;
 import tld.sullysmod.modid.block.SmoothGlowstoneBlock;
 import tld.sullysmod.modid.block.SpruceMugBlock;
 import tld.sullysmod.modid.block.WitherMossBlock;
+import tld.sullysmod.modid.item.RubyItem;
 
 class BlocksTest {
 	private static final BlockPos POS = new BlockPos(0, 40, 0);
@@ -127,6 +128,9 @@ class BlocksTest {
 		Block ore = RubyOreBlock.block;
 		assertSame(ToolType.PICKAXE, ore.getHarvestTool(ore.func_176223_P()));
 		assertEquals(2, ore.getHarvestLevel(ore.func_176223_P()));
+		List<ItemStack> drops = drops(ore, Host.overworld());
+		assertSame(RubyItem.block, drops.get(0).func_77973_b());
+		assertEquals(1, drops.get(0).func_190916_E());
 		for (String biome : new String[]{"badlands_plateau", "jungle", "jungle_hills", "jungle_edge", "dark_forest", "badlands", "wooded_badlands_plateau"})
 			feature(biome, GenerationStage.Decoration.UNDERGROUND_ORES);
 		for (Biome biome : ForgeRegistries.BIOMES.getValues())
@@ -158,6 +162,7 @@ class BlocksTest {
 		ServerWorld nether = new ServerWorld(DimensionType.field_223228_b_);
 		assertTrue(patch.func_222734_a(nether, new ChunkGenerator(), new Random(1), POS));
 		assertSame(WitherMossBlock.block, nether.func_180495_p(POS).func_177230_c());
+		assertEquals(1, drops(WitherMossBlock.block, nether).get(0).func_190916_E());
 		PlayerEntity player = new PlayerEntity(nether);
 		assertNull(player.func_70660_b(Effects.field_82731_v));
 		WitherMossBlock.block.func_196262_a(WitherMossBlock.block.func_176223_P(), nether, POS, player);

@@ -339,9 +339,10 @@ public class Flyingscarab2Entity extends SullysModModElements.ModElement {
 
 		@Override
 		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// Legs swing by cos(f)·f1, so they stay still when f1 is 0. Back-left and both front
+			// Legs swing by cos(f)·f1, so they stay still when f1 is 0. Both back and both front
 			// legs use the opposite sign to the middle pair, which puts them out of phase.
 			this.LeftBackLeg.field_78796_g = MathHelper.func_76134_b(f * 1f) * -1f * f1;
+			this.RightBackLeg.field_78796_g = MathHelper.func_76134_b(f * 1f) * -1f * f1;
 			// Converts degrees to radians, so a 90° yaw becomes 1.5708.
 			this.Head.field_78796_g = f3 / (180F / (float) Math.PI);
 			this.Head.field_78795_f = f4 / (180F / (float) Math.PI);

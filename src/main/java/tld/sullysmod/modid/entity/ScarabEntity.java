@@ -308,6 +308,7 @@ public class ScarabEntity extends SullysModModElements.ModElement {
 			// Legs swing on the cosine of f, scaled by f1; the -1 and 1 factors put front and back
 			// legs in opposite phase to the middle pair.
 			this.LeftBackLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			this.RightBackLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
 			// 57.295776 is degrees per radian, so a head turn of 90 becomes about 1.5708.
 			this.Head.field_78796_g = f3 / 57.295776F;
 			this.Head.field_78795_f = f4 / 57.295776F;
