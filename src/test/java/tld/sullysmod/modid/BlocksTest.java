@@ -128,9 +128,6 @@ class BlocksTest {
 		Block ore = RubyOreBlock.block;
 		assertSame(ToolType.PICKAXE, ore.getHarvestTool(ore.func_176223_P()));
 		assertEquals(2, ore.getHarvestLevel(ore.func_176223_P()));
-		List<ItemStack> drops = drops(ore, Host.overworld());
-		assertSame(RubyItem.block, drops.get(0).func_77973_b());
-		assertEquals(1, drops.get(0).func_190916_E());
 		for (String biome : new String[]{"badlands_plateau", "jungle", "jungle_hills", "jungle_edge", "dark_forest", "badlands", "wooded_badlands_plateau"})
 			feature(biome, GenerationStage.Decoration.UNDERGROUND_ORES);
 		for (Biome biome : ForgeRegistries.BIOMES.getValues())
@@ -138,6 +135,9 @@ class BlocksTest {
 				assertTrue(biome.func_203607_a(GenerationStage.Decoration.UNDERGROUND_ORES).isEmpty(), biome.getRegistryName().toString());
 		ConfiguredFeature<?, ?> vein = feature("jungle", GenerationStage.Decoration.UNDERGROUND_ORES);
 		ServerWorld overworld = Host.overworld();
+		List<ItemStack> drops = drops(ore, overworld);
+		assertSame(RubyItem.block, drops.get(0).func_77973_b());
+		assertEquals(1, drops.get(0).func_190916_E());
 		overworld.func_175656_a(POS, Blocks.field_150348_b.func_176223_P());
 		BlockPos grass = POS.func_177984_a();
 		overworld.func_175656_a(grass, Blocks.field_196658_i.func_176223_P());
