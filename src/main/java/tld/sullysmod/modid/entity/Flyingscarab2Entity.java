@@ -338,18 +338,19 @@ public class Flyingscarab2Entity extends SullysModModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// Legs swing by cos(f)·f1, so they stay still when f1 is 0. Both back and both front
-			// legs use the opposite sign to the middle pair, which puts them out of phase.
-			this.LeftBackLeg.field_78796_g = MathHelper.func_76134_b(f * 1f) * -1f * f1;
-			this.RightBackLeg.field_78796_g = MathHelper.func_76134_b(f * 1f) * -1f * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// Legs swing by cos(limbSwing)·limbSwingAmount, so they stay still when limbSwingAmount is
+			// 0. Both back and both front legs use the opposite sign to the middle pair, which puts
+			// them out of phase.
+			this.LeftBackLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
+			this.RightBackLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
 			// Converts degrees to radians, so a 90° yaw becomes 1.5708.
-			this.Head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.Head.field_78795_f = f4 / (180F / (float) Math.PI);
-			this.RightFrontLeg.field_78796_g = MathHelper.func_76134_b(f * 1f) * -1f * f1;
-			this.RightMiddleLeg.field_78796_g = MathHelper.func_76134_b(f * 1f) * 1f * f1;
-			this.LeftMiddleLeg.field_78796_g = MathHelper.func_76134_b(f * 1f) * 1f * f1;
-			this.LeftFrontLeg.field_78796_g = MathHelper.func_76134_b(f * 1f) * -1f * f1;
+			this.Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.Head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.RightFrontLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
+			this.RightMiddleLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			this.LeftMiddleLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			this.LeftFrontLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
 
 		}
 	}

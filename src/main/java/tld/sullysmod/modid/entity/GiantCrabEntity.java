@@ -382,14 +382,14 @@ public class GiantCrabEntity extends SullysModModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// swing the legs with limb movement; middle legs move opposite to the others
-			RFrontleg.field_78796_g = MathHelper.func_76134_b(f * 1f) * 1f * f1;
-			LFrontleg.field_78796_g = MathHelper.func_76134_b(f * 1f) * 1f * f1;
-			RMiddleleg.field_78796_g = MathHelper.func_76134_b(f * 1f) * -1f * f1;
-			RBackleg.field_78796_g = MathHelper.func_76134_b(f * 1f) * 1f * f1;
-			LBackleg.field_78796_g = MathHelper.func_76134_b(f * 1f) * 1f * f1;
-			LMiddleleg.field_78796_g = MathHelper.func_76134_b(f * 1f) * -1f * f1;
+			RFrontleg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			LFrontleg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			RMiddleleg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
+			RBackleg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			LBackleg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			LMiddleleg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
 		}
 	}
 }

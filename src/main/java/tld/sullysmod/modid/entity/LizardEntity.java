@@ -247,7 +247,7 @@ public class LizardEntity extends SullysModModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e,float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Degrees are converted to radians by dividing by 180/π, so a yaw of 90 becomes about
 			// 1.571.
 			head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);

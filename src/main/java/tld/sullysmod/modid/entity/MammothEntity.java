@@ -321,17 +321,18 @@ public static class CustomEntity extends MonsterEntity {
 			modelRenderer.field_78808_h = z;
 		}
 		/**
-		 * Only the four feet move; e and f2 to f4 are unused.
+		 * Only the four feet move; entity, ageInTicks, netHeadYaw and headPitch are unused.
 		 */
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// Diagonal pairs swing together. RightFrontFoot and BackLeftFoot take +cos(f)*f1, and
-			// the other two take the negative. With cos(f) = 1 and f1 = 0.5 that gives 0.5 and
-			// -0.5, and with f1 = 0 every foot gets 0.
-			this.RightFrontFoot.field_78795_f = MathHelper.func_76134_b(f * 1f) * 1f * f1;
-			this.BackLeftFoot.field_78795_f = MathHelper.func_76134_b(f * 1f) * 1f * f1;
-			this.LeftFrontFoot.field_78795_f = MathHelper.func_76134_b(f * 1f) * -1f * f1;
-			this.BackRightFoot.field_78795_f = MathHelper.func_76134_b(f * 1f) * -1f * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// Diagonal pairs swing together. RightFrontFoot and BackLeftFoot take
+			// +cos(limbSwing)*limbSwingAmount, and the other two take the negative. With
+			// cos(limbSwing) = 1 and limbSwingAmount = 0.5 that gives 0.5 and -0.5, and with
+			// limbSwingAmount = 0 every foot gets 0.
+			this.RightFrontFoot.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			this.BackLeftFoot.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * 1f * limbSwingAmount;
+			this.LeftFrontFoot.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
+			this.BackRightFoot.field_78795_f = MathHelper.func_76134_b(limbSwing * 1f) * -1f * limbSwingAmount;
 		}
 	}
 }

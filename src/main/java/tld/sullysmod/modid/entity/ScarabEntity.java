@@ -304,18 +304,18 @@ public class ScarabEntity extends SullysModModElements.ModElement {
 		}
 
 		@Override
-		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
-			// Legs swing on the cosine of f, scaled by f1; the -1 and 1 factors put front and back
-			// legs in opposite phase to the middle pair.
-			this.LeftBackLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			this.RightBackLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			// 57.295776 is degrees per radian, so a head turn of 90 becomes about 1.5708.
-			this.Head.field_78796_g = f3 / 57.295776F;
-			this.Head.field_78795_f = f4 / 57.295776F;
-			this.RightFrontLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			this.RightMiddleLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			this.LeftMiddleLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			this.LeftFrontLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// Legs swing on the cosine of limbSwing, scaled by limbSwingAmount; the -1 and 1 factors
+			// put front and back legs in opposite phase to the middle pair.
+			this.LeftBackLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.RightBackLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			// 180/π is degrees per radian, so a head turn of 90 becomes about 1.5708.
+			this.Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.Head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.RightFrontLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.RightMiddleLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.LeftMiddleLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.LeftFrontLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 		}
 	}
 

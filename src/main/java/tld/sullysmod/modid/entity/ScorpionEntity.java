@@ -410,23 +410,23 @@ public class ScorpionEntity extends SullysModModElements.ModElement {
 		}
 
 		/**
-		 * f3 and f4 arrive in degrees and are turned into radians. Dividing by 180/π maps 45 to
-		 * about 0.785.
+		 * netHeadYaw and headPitch arrive in degrees and are turned into radians. Dividing by 180/π
+		 * maps 45 to about 0.785.
 		 */
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			this.Head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.Head.field_78795_f = f4 / (180F / (float) Math.PI);
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			this.Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.Head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			// The swing is written to the wrapper parts, whose own rotation is never set, so the
-			// fixed tilt on their child parts survives. Every leg value is multiplied by f1, so at
-			// f1 = 0 all six legs rest at 0. The signs are + for both front legs and the right
-			// back leg, and − for the other three.
-			this.LeftFrontLeg2.field_78796_g = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
-			this.RightMiddleLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
-			this.LeftBackLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
-			this.RightFrontLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
-			this.RightBackLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
-			this.LeftMiddleLeg.field_78796_g = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
+			// fixed tilt on their child parts survives. Every leg value is multiplied by
+			// limbSwingAmount, so at limbSwingAmount = 0 all six legs rest at 0. The signs are + for
+			// both front legs and the right back leg, and − for the other three.
+			this.LeftFrontLeg2.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
+			this.RightMiddleLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
+			this.LeftBackLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
+			this.RightFrontLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
+			this.RightBackLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0f) * 1.0f * limbSwingAmount;
+			this.LeftMiddleLeg.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0f) * -1.0f * limbSwingAmount;
 		}
 	}
 }
