@@ -90,7 +90,7 @@ public class DarkOakMugBlock extends SullysModModElements.ModElement {
 			// Every case lists the same two corners, (0.3, 0, 0.3) and (0.7, 0.45, 0.7), in a
 			// different order. That is a 0.4 by 0.4 footprint centred in the block, 0.45 high.
 			// SOUTH takes the default branch.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH: return VoxelShapes.func_197873_a(0.7 , 0.0 , 0.7 , 0.3 , 0.45 , 0.3);
 				case WEST: return VoxelShapes.func_197873_a(0.7 , 0.0 , 0.3 , 0.3 , 0.45 , 0.7);
 				case EAST: return VoxelShapes.func_197873_a(0.3 , 0.0 , 0.7 , 0.7 , 0.45 , 0.3);
@@ -151,7 +151,7 @@ public class DarkOakMugBlock extends SullysModModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -83,7 +83,7 @@ public class SpruceMugBlock extends SullysModModElements.ModElement {
 			// Every branch uses the same 0.3 to 0.7 footprint and a height of 0.55. Only the
 			// corner order changes with facing, so the box stays centred. South, and any other
 			// value, falls to default.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				default :
 					return VoxelShapes.func_197873_a(0.3, 0, 0.3, 0.7, 0.55, 0.7);
 				case WEST :
@@ -155,7 +155,7 @@ public class SpruceMugBlock extends SullysModModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -65,7 +65,7 @@ public class AlligatorSnappingTurtleEntity extends SullysModModElements.ModEleme
 	public void initElements() {
 		// The custom client factory needs the constructor that takes a spawn packet, and it is
 		// only reached because CustomEntity sends the Forge spawn packet.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 0.8f)
 				.func_206830_a("alligator_snapping_turtle").setRegistryName("alligator_snapping_turtle");
 		// The supplier reads entity when it runs, so it must not run before the assignment above.
@@ -126,7 +126,7 @@ public class AlligatorSnappingTurtleEntity extends SullysModModElements.ModEleme
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new LeapAtTargetGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(1, new LeapAtTargetGoal(this, 0.5f));
 			// Targets are tried by priority: BabyWitherEntity first, then any AnimalEntity, then
 			// whatever hurt it.
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, BabyWitherEntity.CustomEntity.class, false, true));
@@ -147,7 +147,7 @@ public class AlligatorSnappingTurtleEntity extends SullysModModElements.ModEleme
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack of this block is dropped after the normal drops on every death,
 			// whatever the looting level.
-			this.func_199701_a_(new ItemStack(Blocks.field_203198_aQ, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_203198_aQ, 1));
 		}
 
 		@Override

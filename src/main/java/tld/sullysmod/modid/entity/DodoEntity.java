@@ -72,7 +72,7 @@ public class DodoEntity extends SullysModModElements.ModElement {
 	public void initElements() {
 		// The entity and its spawn egg both use the registry name "dodo", each in its own
 		// registry.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1f).func_206830_a("dodo")
 				.setRegistryName("dodo");
 		// Both registrations are suppliers, so entity is read when they are called rather than
@@ -141,7 +141,7 @@ public class DodoEntity extends SullysModModElements.ModElement {
 			// super runs first so the inherited goals are kept and the ones below are added to
 			// them.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, (double) 1.2, false));
+			this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2, false));
 			this.field_70715_bh.func_75776_a(2, new HurtByTargetGoal(this).func_220794_a(new Class[] {this.getClass()}));
 			this.field_70714_bg.func_75776_a(3, new WaterAvoidingRandomWalkingGoal(this, 0.8));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
@@ -158,28 +158,28 @@ public class DodoEntity extends SullysModModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after super's drops, always exactly one item whatever the looting level.
-			this.func_199701_a_(new ItemStack(DodoDumstickItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(DodoDumstickItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:dodoambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:dodoambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// Reuses the vanilla chicken step sound at volume 0.15 and pitch 1.
-			func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.step")), 0.15f, 1);
+			func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.chicken.step")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:dodohurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:dodohurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:dododeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:dododeath"));
 		}
 
 		@Override

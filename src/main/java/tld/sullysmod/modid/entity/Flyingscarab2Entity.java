@@ -156,7 +156,7 @@ public class Flyingscarab2Entity extends SullysModModElements.ModElement {
 			this.field_70715_bh.func_75776_a(4,
 					(new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[] { this.getClass() }));
 			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
-			this.field_70714_bg.func_75776_a(6, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(6, new FollowMobGoal(this, 1, 10, 5));
 			this.field_70714_bg.func_75776_a(7, new WaterAvoidingRandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(8, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(9, new SwimGoal(this));
@@ -172,22 +172,22 @@ public class Flyingscarab2Entity extends SullysModModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after super's drops. Exactly one eye drops on every death, whatever the
 			// looting level or damage source.
-			this.func_199701_a_(new ItemStack(FlyingScarabEyeItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(FlyingScarabEyeItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:scarabambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:scarabambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:scarabhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:scarabhurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:scarabdeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:scarabdeath"));
 		}
 
 		@Override

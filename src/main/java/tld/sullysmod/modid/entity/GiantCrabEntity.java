@@ -75,7 +75,7 @@ public class GiantCrabEntity extends SullysModModElements.ModElement {
 	public void initElements() {
 		// The custom client factory routes client-side creation through the packet constructor,
 		// which pairs with the spawning packet returned by CustomEntity.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.WATER_CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(1f, 1.8f).func_206830_a("giant_crab").setRegistryName("giant_crab");
 		// The lambda defers reading entity until the registry asks for it, after the assignment
 		// above.
@@ -157,7 +157,7 @@ public class GiantCrabEntity extends SullysModModElements.ModElement {
 			this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, AnimalEntity.class, false, false));
 			this.field_70714_bg.func_75776_a(3, new MeleeAttackGoal(this, 1.2, false));
-			this.field_70714_bg.func_75776_a(4, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(4, new FollowMobGoal(this, 1, 10, 5));
 			this.field_70714_bg.func_75776_a(5, new RandomWalkingGoal(this, 1));
 			this.field_70715_bh.func_75776_a(6, (new HurtByTargetGoal(this, new Class[] {})).func_220794_a(new Class[] { this.getClass() }));
 			this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
@@ -183,7 +183,7 @@ public class GiantCrabEntity extends SullysModModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Exactly one HermitclawItem.block is added after the inherited drops, whatever the
 			// source or looting level.
-			this.func_199701_a_(new ItemStack(HermitclawItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(HermitclawItem.block, 1));
 		}
 
 		@Override

@@ -56,7 +56,7 @@ public class LizardEntity extends SullysModModElements.ModElement {
 
     @Override
     public void initElements() {
-        entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+        entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 0.4f).func_206830_a("lizard")
                 .setRegistryName("lizard");
         // The supplier reads the static field when it is called, not when this line runs.
@@ -104,7 +104,7 @@ public class LizardEntity extends SullysModModElements.ModElement {
 	        RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
 	            // The third argument is the shadow radius, 0.1, a small shadow to suit a 0.4-wide
 	            // mob.
-	            return new MobRenderer(renderManager, new ModelLizard(), (float) 0.1) {
+	            return new MobRenderer(renderManager, new ModelLizard(), 0.1f) {
                 @Override
                 public ResourceLocation func_110775_a(Entity entity) {
                     return new ResourceLocation("sullys_mod:textures/lizard.png");
@@ -140,8 +140,8 @@ public class LizardEntity extends SullysModModElements.ModElement {
 	            // Lower numbers take priority. Fleeing players outranks fleeing other mobs, which
 	            // outranks panic, wandering, looking around and swimming. Each avoid goal triggers
 	            // within 6 blocks and moves at speed 1 or 1.2.
-	            this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, (float) 6, (double) 1, (double) 1.2));
-	            this.field_70714_bg.func_75776_a(2, new AvoidEntityGoal(this, MobEntity.class, (float) 6, (double) 1, (double) 1.2));
+	            this.field_70714_bg.func_75776_a(1, new AvoidEntityGoal(this, PlayerEntity.class, 6, 1, 1.2));
+	            this.field_70714_bg.func_75776_a(2, new AvoidEntityGoal(this, MobEntity.class, 6, 1, 1.2));
 	            this.field_70714_bg.func_75776_a(3, new PanicGoal(this, 1.2));
 	            this.field_70714_bg.func_75776_a(4, new RandomWalkingGoal(this, 1.0));
 	            this.field_70714_bg.func_75776_a(5, new LookRandomlyGoal(this));
@@ -162,12 +162,12 @@ public class LizardEntity extends SullysModModElements.ModElement {
 	        public SoundEvent func_184601_bQ(DamageSource ds) {
 	            // Sounds are looked up by name in the "minecraft" namespace at call time, with no
 	            // mod-specific sounds.
-	            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+	            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 	        }
 
 	        @Override
 	        public SoundEvent func_184615_bR() {
-	            return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+	            return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 	        }
 
 	        @Override
@@ -176,16 +176,16 @@ public class LizardEntity extends SullysModModElements.ModElement {
 	            // Each attribute is set only if it is already registered; a missing one is
 	            // silently skipped.
 	            if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-	                this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
+	                this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
 	            if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-					this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 4);
+					this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(4);
 	            if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-					this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0);
+					this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
 	            // The last attribute is registered when absent, so the unconditional set below
 	            // never gets null.
 	            if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 					this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
-	            this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 3);
+	            this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
 	        }
 	    }
 

@@ -162,7 +162,7 @@ public static class CustomEntity extends MonsterEntity {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra stack is added after the normal drops; its count stays 1 and ignores
 			// looting.
-			this.func_199701_a_(new ItemStack(Blocks.field_196568_aX, (int) (1)));
+			this.func_199701_a_(new ItemStack(Blocks.field_196568_aX, 1));
 		}
 
 		@Override

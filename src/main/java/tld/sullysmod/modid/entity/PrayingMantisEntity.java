@@ -67,7 +67,7 @@ public class PrayingMantisEntity extends SullysModModElements.ModElement {
 		// The same constructor reference serves as the normal factory and the custom client
 		// factory. On the client, the packet-based constructor at line 101 builds the entity from
 		// the spawn packet sent by func_213297_N.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.9F, 2f).func_206830_a("praying_mantis").setRegistryName("praying_mantis");
 		// Suppliers defer reading the static field until the registry asks for the value.
@@ -142,7 +142,7 @@ public class PrayingMantisEntity extends SullysModModElements.ModElement {
 			// precedence, so targeting the BabyWitherEntity custom type (2) outranks animals (3),
 			// and retaliation (6) comes after both.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new LeapAtTargetGoal(this, (float) 0.8));
+			this.field_70714_bg.func_75776_a(1, new LeapAtTargetGoal(this, 0.8f));
 			this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, BabyWitherEntity.CustomEntity.class, true, false));
 			this.field_70715_bh.func_75776_a(3, new NearestAttackableTargetGoal(this, AnimalEntity.class, true, false));
 			// The true flag keeps the mantis pursuing a target it can no longer see.
@@ -165,12 +165,12 @@ public class PrayingMantisEntity extends SullysModModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource damagesource) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override

@@ -126,7 +126,7 @@ public class ScorpionEntity extends SullysModModElements.ModElement {
 							// brightness does not follow the light where the entity stands. It
 							// draws the same model a second time over the base texture.
 							IVertexBuilder vb = bufferIn.getBuffer(RenderType.func_228652_i_(new ResourceLocation("sullys_mod:textures/scorpion_-_glow.png")));
-							((EntityModel) this.func_215332_c()).func_225598_a_(matrixStack, vb, 15728640, OverlayTexture.field_229196_a_, 1, 1, 1, 1);
+							this.func_215332_c().func_225598_a_(matrixStack, vb, 15728640, OverlayTexture.field_229196_a_, 1, 1, 1, 1);
 						}
 					});
 				}
@@ -187,23 +187,23 @@ public class ScorpionEntity extends SullysModModElements.ModElement {
 		@Override
 		public SoundEvent func_184639_G() {
 			// Vanilla spider sounds are reused for all four sound hooks.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.ambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// Volume 0.15 keeps steps quiet, and pitch 1 leaves them unchanged.
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.death"));
 		}
 
 		@Override

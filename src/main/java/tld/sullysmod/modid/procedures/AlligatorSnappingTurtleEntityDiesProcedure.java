@@ -30,7 +30,7 @@ public class AlligatorSnappingTurtleEntityDiesProcedure {
 		double z = (double) dependencies.get("z");
 		World world = (World) dependencies.get("world");
 		if (!world.field_72995_K) {
-			ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(Items.field_203183_eM, (int) (1)));
+			ItemEntity entityToSpawn = new ItemEntity(world, x, y, z, new ItemStack(Items.field_203183_eM, 1));
 			world.func_217376_c(entityToSpawn);
 		}
 	}

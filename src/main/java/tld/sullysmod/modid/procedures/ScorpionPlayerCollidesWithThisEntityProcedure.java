@@ -31,6 +31,6 @@ public class ScorpionPlayerCollidesWithThisEntityProcedure {
 		double z = (double) dependencies.get("z");
 		World world = (World) dependencies.get("world");
 		for (PlayerEntity player : world.func_217357_a(PlayerEntity.class, new AxisAlignedBB(x - 2, y - 2, z - 2, x + 2, y + 2, z + 2)))
-			player.func_195064_c(new EffectInstance(Effects.field_76436_u, (int) 100, (int) 0));
+			player.func_195064_c(new EffectInstance(Effects.field_76436_u, 100, 0));
 	}
 }

@@ -34,6 +34,6 @@ public class TrollOnEntityTickUpdateProcedure {
 		double z = (double) dependencies.get("z");
 		World world = (World) dependencies.get("world");
 		if (world.func_72935_r() && world.func_226660_f_(new BlockPos((int) x, (int) y, (int) z)))
-			entity.func_70015_d((int) 8);
+			entity.func_70015_d(8);
 	}
 }
