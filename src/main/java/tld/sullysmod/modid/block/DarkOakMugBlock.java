@@ -53,8 +53,7 @@ public class DarkOakMugBlock extends SullysModModElements.ModElement {
 	public void initElements() {
 		elements.blocks.add(() -> new CustomBlock());
 		// The static block field is read only when this supplier runs. That happens after the
-		// block from line 372 has been registered and injected, or getRegistryName would fail on
-		// null.
+		// block above has been registered and injected, or getRegistryName would fail on null.
 		elements.items
 				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78031_c)).setRegistryName(block.getRegistryName()));
 	}

@@ -201,8 +201,8 @@ public class Flyingscarab2Entity extends SullysModModElements.ModElement {
 				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-			// Attack damage is registered here when missing, so line 182 always finds it. The
-			// other three attributes below are only set if already present.
+			// Attack damage is registered here when missing, so the set below always finds it. The
+			// other three attributes above are only set if already present.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
 			// Must come after the null check above. On the first call this attribute may not be

@@ -65,7 +65,7 @@ public class PrayingMantisEntity extends SullysModModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The same constructor reference serves as the normal factory and the custom client
-		// factory. On the client, the packet-based constructor at line 101 builds the entity from
+		// factory. On the client, the packet-based constructor below builds the entity from
 		// the spawn packet sent by func_213297_N.
 		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.AMBIENT)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
@@ -195,7 +195,7 @@ public class PrayingMantisEntity extends SullysModModElements.ModElement {
 				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(15);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-			// This attribute is registered if it is absent, which is why line 169 can use it
+			// This attribute is registered if it is absent, which is why the set below can use it
 			// without a null check.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);

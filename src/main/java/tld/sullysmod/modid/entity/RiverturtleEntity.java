@@ -186,7 +186,7 @@ public class RiverturtleEntity extends SullysModModElements.ModElement {
 		protected void func_110147_ax() {
 			super.func_110147_ax();
 			// Each attribute is set only if present. The last one is registered first when
-			// missing, so line 168 never reads null.
+			// missing, so its set never reads null.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.1);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
