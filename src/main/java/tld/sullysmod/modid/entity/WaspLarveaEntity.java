@@ -155,31 +155,31 @@ public class WaspLarveaEntity extends SullysModModElements.ModElement {
 	}
 
 	public static class ModelWaspLarvea extends EntityModel<Entity> {
-		private final ModelRenderer bone;
-		private final ModelRenderer bone2;
+		private final ModelRenderer body;
+		private final ModelRenderer head;
 
 		public ModelWaspLarvea() {
 			field_78090_t = 64;
 			field_78089_u = 64;
 
-			bone = new ModelRenderer(this);
-			bone.func_78793_a(0.0F, 22.0F, 1.0F);
+			body = new ModelRenderer(this);
+			body.func_78793_a(0.0F, 22.0F, 1.0F);
 			// Both parts read from texture offset 0,0, so they share the same region of the 64 by
 			// 64 texture.
-			bone.func_78784_a(0, 0).func_228303_a_(-3.0F, -3.0F, -6.0F, 6.0F, 5.0F, 12.0F, 0.0F, false);
+			body.func_78784_a(0, 0).func_228303_a_(-3.0F, -3.0F, -6.0F, 6.0F, 5.0F, 12.0F, 0.0F, false);
 
-			bone2 = new ModelRenderer(this);
-			// Not a child of bone, so it has to be rendered on its own below, and its head
+			head = new ModelRenderer(this);
+			// Not a child of body, so it has to be rendered on its own below, and its head
 			// rotation does not move the body.
-			bone2.func_78793_a(0.0F, 22.0F, -5.0F);
-			bone2.func_78784_a(0, 0).func_228303_a_(-2.0F, -1.0F, -2.0F, 4.0F, 3.0F, 2.0F, 0.0F, false);
+			head.func_78793_a(0.0F, 22.0F, -5.0F);
+			head.func_78784_a(0, 0).func_228303_a_(-2.0F, -1.0F, -2.0F, 4.0F, 3.0F, 2.0F, 0.0F, false);
 		}
 
 		@Override
 		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue,
 				float alpha) {
-			bone.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-			bone2.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			body.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			head.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -190,9 +190,9 @@ public class WaspLarveaEntity extends SullysModModElements.ModElement {
 
 		@Override
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-			// Converts degrees to radians. Only bone2 follows the look direction.
-			this.bone2.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
-			this.bone2.field_78795_f = headPitch / (180F / (float) Math.PI);
+			// Converts degrees to radians. Only head follows the look direction.
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
 	}
 }
