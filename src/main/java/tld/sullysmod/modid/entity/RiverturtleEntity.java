@@ -207,7 +207,7 @@ public class RiverturtleEntity extends SullysModModElements.ModElement {
 		private final ModelRenderer Leftpaw;
 		private final ModelRenderer Rightpaw;
 		private final ModelRenderer Leftbackpaw;
-		private final ModelRenderer righbackpaw;
+		private final ModelRenderer Rightbackpaw;
 
 		public Modelriverturtle() {
 			this.field_78090_t = 32;
@@ -234,9 +234,9 @@ public class RiverturtleEntity extends SullysModModElements.ModElement {
 			Leftbackpaw.func_78793_a(2.0F, 24.0F, 3.0F);
 			Leftbackpaw.func_78784_a(17, 3).func_228303_a_(0.0F, -0.01F, -1.0F, 3.0F, 0.0F, 3.0F, 0.0F, false);
 
-			righbackpaw = new ModelRenderer(this);
-			righbackpaw.func_78793_a(-2.0F, 24.0F, 3.0F);
-			righbackpaw.func_78784_a(17, 0).func_228303_a_(-3.0F, -0.01F, -1.0F, 3.0F, 0.0F, 3.0F, 0.0F, false);
+			Rightbackpaw = new ModelRenderer(this);
+			Rightbackpaw.func_78793_a(-2.0F, 24.0F, 3.0F);
+			Rightbackpaw.func_78784_a(17, 0).func_228303_a_(-3.0F, -0.01F, -1.0F, 3.0F, 0.0F, 3.0F, 0.0F, false);
 		}
 
 		@Override
@@ -247,7 +247,7 @@ public class RiverturtleEntity extends SullysModModElements.ModElement {
 			Leftpaw.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			Rightpaw.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 			Leftbackpaw.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
-			righbackpaw.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
+			Rightbackpaw.func_228308_a_(matrixStack, buffer, packedLight, packedOverlay);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -268,7 +268,7 @@ public class RiverturtleEntity extends SullysModModElements.ModElement {
 			this.Head.field_78795_f = headPitch / (180F / (float) Math.PI);
 			this.Leftpaw.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 			this.Rightpaw.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
-			this.righbackpaw.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.Rightbackpaw.field_78796_g = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 
 		}
 	}
