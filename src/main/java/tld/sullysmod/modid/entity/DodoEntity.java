@@ -188,8 +188,6 @@ public class DodoEntity extends SullysModModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			source.func_76346_g();
-			Entity entity = this;
 			// These keys are how the procedure receives position and world; renaming one changes
 			// what it is handed.
 			Map<String, Object> $_dependencies = new HashMap<>();

@@ -193,7 +193,6 @@ public class ElectricEelEntity extends SullysModModElements.ModElement {
 			super.func_70100_b_(sourceentity);
 			// The procedure gets only the eel's position and world; the colliding player is not
 			// put in the map.
-			Entity entity = this;
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();

@@ -224,10 +224,8 @@ public class ScorpionEntity extends SullysModModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity sourceentity = source.func_76346_g();
-			Entity entity = this;
-			// The procedure gets only position and world. The killer held in sourceentity and the
-			// entity local are not passed.
+			// The procedure gets only position and world. The killer and the scorpion itself are
+			// not passed.
 			java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
 			$_dependencies.put("x", x);
 			$_dependencies.put("y", y);
@@ -241,7 +239,6 @@ public class ScorpionEntity extends SullysModModElements.ModElement {
 			// Runs on each player contact after the default handling. The touching player is not
 			// passed to the procedure.
 			super.func_70100_b_(sourceentity);
-			Entity entity = this;
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
