@@ -136,7 +136,7 @@ class BlocksTest {
 		ConfiguredFeature<?, ?> vein = feature("jungle", GenerationStage.Decoration.UNDERGROUND_ORES);
 		ServerWorld overworld = Host.overworld();
 		List<ItemStack> drops = drops(ore, overworld);
-		assertSame(RubyItem.block, drops.get(0).func_77973_b());
+		assertSame(RubyItem.item, drops.get(0).func_77973_b());
 		assertEquals(1, drops.get(0).func_190916_E());
 		overworld.func_175656_a(POS, Blocks.field_150348_b.func_176223_P());
 		BlockPos grass = POS.func_177984_a();

@@ -73,7 +73,7 @@ class LoadingTest {
 		assertEquals(50, names(ForgeRegistries.SOUND_EVENTS).size());
 		Block mug = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("sullys_mod:acacia_mug"));
 		assertSame(mug, AcaciaMugBlock.block);
-		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("sullys_mod:ruby")), RubyItem.block);
+		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("sullys_mod:ruby")), RubyItem.item);
 		// blocks come before items: the block item holds the registered block
 		assertSame(mug, ((BlockItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("sullys_mod:acacia_mug"))).func_179223_d());
 	}

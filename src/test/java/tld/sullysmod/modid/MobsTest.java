@@ -264,9 +264,9 @@ class MobsTest {
 	@Test
 	void mobsDropTheirSpecialItemsAndRunTheirDeathProcedures() {
 		Object[][] table = {{AlligatorSnappingTurtleEntity.entity, List.of(Blocks.field_203198_aQ.func_199767_j(), Items.field_203183_eM)},
-				{DodoEntity.entity, List.of(DodoDumstickItem.block, Items.field_151008_G)}, {Flyingscarab2Entity.entity, List.of(FlyingScarabEyeItem.block)},
-				{GiantCrabEntity.entity, List.of(HermitclawItem.block)}, {MammothEntity.entity, List.of(Blocks.field_196568_aX.func_199767_j())},
-				{ScarabEntity.entity, List.of(ScarabEyeItem.block)}, {ScorpionEntity.entity, List.of(Items.field_151070_bp)},
+				{DodoEntity.entity, List.of(DodoDumstickItem.item, Items.field_151008_G)}, {Flyingscarab2Entity.entity, List.of(FlyingScarabEyeItem.item)},
+				{GiantCrabEntity.entity, List.of(HermitclawItem.item)}, {MammothEntity.entity, List.of(Blocks.field_196568_aX.func_199767_j())},
+				{ScarabEntity.entity, List.of(ScarabEyeItem.item)}, {ScorpionEntity.entity, List.of(Items.field_151070_bp)},
 				{LizardEntity.entity, List.of()}, {TrollEntity.entity, List.of()}};
 		for (Object[] row : table) {
 			ServerWorld world = Host.overworld();
@@ -274,7 +274,7 @@ class MobsTest {
 			assertTrue(mob.func_70097_a(DamageSource.field_76377_j, 1000));
 			assertEquals(row[1], Host.drops(world), row[0].toString());
 		}
-		assertNotNull(DodoDumstickItem.block);
+		assertNotNull(DodoDumstickItem.item);
 	}
 
 	@Test

@@ -158,7 +158,7 @@ public class DodoEntity extends SullysModModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after super's drops, always exactly one item whatever the looting level.
-			this.func_199701_a_(new ItemStack(DodoDumstickItem.block, 1));
+			this.func_199701_a_(new ItemStack(DodoDumstickItem.item, 1));
 		}
 
 		@Override

@@ -172,7 +172,7 @@ public class Flyingscarab2Entity extends SullysModModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Added after super's drops. Exactly one eye drops on every death, whatever the
 			// looting level or damage source.
-			this.func_199701_a_(new ItemStack(FlyingScarabEyeItem.block, 1));
+			this.func_199701_a_(new ItemStack(FlyingScarabEyeItem.item, 1));
 		}
 
 		@Override

@@ -181,9 +181,9 @@ public class GiantCrabEntity extends SullysModModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			// Exactly one HermitclawItem.block is added after the inherited drops, whatever the
+			// Exactly one HermitclawItem.item is added after the inherited drops, whatever the
 			// source or looting level.
-			this.func_199701_a_(new ItemStack(HermitclawItem.block, 1));
+			this.func_199701_a_(new ItemStack(HermitclawItem.item, 1));
 		}
 
 		@Override

@@ -167,7 +167,7 @@ public class ScarabEntity extends SullysModModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// Drops exactly one item on every call, whatever the looting level, in addition to the
 			// parent's drops.
-			this.func_199701_a_(new ItemStack(ScarabEyeItem.block, 1));
+			this.func_199701_a_(new ItemStack(ScarabEyeItem.item, 1));
 		}
 		@Override
 		public SoundEvent func_184639_G() {

@@ -9,7 +9,7 @@ import tld.sullysmod.modid.SullysModModElements;
 @SullysModModElements.ModElement.Tag
 public class DodoDumstickItem extends SullysModModElements.ModElement {
 	@ObjectHolder("sullys_mod:dodo_dumstick")
-	public static final Item block = null;
+	public static final Item item = null;
 	public DodoDumstickItem(SullysModModElements instance) {
 		super(instance, 5);
 	}

@@ -9,7 +9,7 @@ import tld.sullysmod.modid.SullysModModElements;
 @SullysModModElements.ModElement.Tag
 public class FlyingScarabEyeItem extends SullysModModElements.ModElement {
 	@ObjectHolder("sullys_mod:flying_scarab_eye")
-	public static final Item block = null;
+	public static final Item item = null;
 	public FlyingScarabEyeItem(SullysModModElements instance) {
 		super(instance, 4);
 	}

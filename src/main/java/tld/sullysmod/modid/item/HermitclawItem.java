@@ -9,7 +9,7 @@ import tld.sullysmod.modid.SullysModModElements;
 @SullysModModElements.ModElement.Tag
 public class HermitclawItem extends SullysModModElements.ModElement {
 	@ObjectHolder("sullys_mod:hermitclaw")
-	public static final Item block = null;
+	public static final Item item = null;
 	public HermitclawItem(SullysModModElements instance) {
 		super(instance, 3);
 	}

@@ -9,7 +9,7 @@ import tld.sullysmod.modid.SullysModModElements;
 @SullysModModElements.ModElement.Tag
 public class RubyItem extends SullysModModElements.ModElement {
 	@ObjectHolder("sullys_mod:ruby")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RubyItem(SullysModModElements instance) {
 		super(instance, 1);
 	}

@@ -9,7 +9,7 @@ import tld.sullysmod.modid.SullysModModElements;
 @SullysModModElements.ModElement.Tag
 public class ScarabEyeItem extends SullysModModElements.ModElement {
 	@ObjectHolder("sullys_mod:scarab_eye")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ScarabEyeItem(SullysModModElements instance) {
 		super(instance, 2);
 	}
