@@ -125,9 +125,6 @@ public class WitherMossBlock extends SullysModModElements.ModElement {
 			// The parent collision handling runs first. After that, the procedure runs on every
 			// call of this method.
 			super.func_196262_a(state, world, pos, entity);
-			int x = pos.func_177958_n();
-			int y = pos.func_177956_o();
-			int z = pos.func_177952_p();
 			Map<String, Object> $_dependencies = new HashMap<>();
 			// The colliding entity is handed over under the key "entity", and it is the only value
 			// put in the map.
