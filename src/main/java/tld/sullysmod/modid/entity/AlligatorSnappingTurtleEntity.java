@@ -152,12 +152,12 @@ public class AlligatorSnappingTurtleEntity extends SullysModModElements.ModEleme
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:snappingturtlehurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:snappingturtlehurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:snappingturtledeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:snappingturtledeath"));
 		}
 
 		// Ignores damage from arrows and from the damage source checked below

@@ -188,22 +188,22 @@ public class GiantCrabEntity extends SullysModModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:hermitambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:hermitambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:hermitwalk")), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:hermitwalk")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:hermithurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:hermithurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:hermitdeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:hermitdeath"));
 		}
 
 		@Override

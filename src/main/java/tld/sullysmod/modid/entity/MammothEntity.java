@@ -168,24 +168,24 @@ public static class CustomEntity extends MonsterEntity {
 		@Override
 		public SoundEvent func_184639_G() {
 			// The sound is looked up by name on every call.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:mammothambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:mammothambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
 			// pos and blockIn are ignored, so every step plays the same sound with arguments 0.15f
 			// and 1.
-			this.func_184185_a((net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:mammothstep")), 0.15f, 1);
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:mammothstep")), 0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:mammothhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:mammothhurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:mammothdeath"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sullys_mod:mammothdeath"));
 		}
 
 		/**
